@@ -1,0 +1,105 @@
+package com.example.tensuraextras.race.umbrakin;
+
+import com.example.tensuraextras.config.ExampleConfig;
+import com.example.tensuraextras.registry.race.ExampleRaces;
+import com.example.tensuraextras.registry.skill.IntrinsicSkills;
+import com.github.manasmods.tensura.ability.TensuraSkill;
+import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
+import com.github.manasmods.tensura.race.Race;
+import com.github.manasmods.tensura.registry.race.TensuraRaces;
+import com.github.manasmods.tensura.util.JumpPowerHelper;
+import com.mojang.datafixers.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.player.Player;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Astrokin extends Umbrakin {
+    public Astrokin() {
+        super();
+    }
+
+    @Override
+    public double getBaseHealth() {
+        return 100;
+    }
+
+    @Override
+    public double getBaseAttackDamage() {
+        return 1.5;
+    }
+
+    @Override
+    public double getBaseAttackSpeed() {
+        return 4;
+    }
+
+    @Override
+    public float getPlayerSize() {
+        return 1f;
+    }
+
+    @Override
+    public double getKnockbackResistance() {
+        return 0.1;
+    }
+
+    @Override
+    public double getJumpHeight() {
+        return JumpPowerHelper.defaultPlayer(1.5);
+    }
+
+    @Override
+    public double getMovementSpeed() {
+        return 0.1;
+    }
+
+    @Override
+    public double getSprintSpeed() {
+        return 0.25;
+    }
+
+    @Override
+    public Pair<Double, Double> getBaseAuraRange() {
+        return Pair.of(2000.0, 5000.0);
+    }
+
+    @Override
+    public Pair<Double, Double> getBaseMagiculeRange() {
+        return Pair.of(10000.0, 20000.0);
+    }
+
+    @Override
+    public List<TensuraSkill> getIntrinsicSkills(Player player) {
+        List<TensuraSkill> list = super.getIntrinsicSkills(player);
+        list.add(IntrinsicSkills.SPATIAL_JAMMING.get());
+        return list;
+    }
+
+    @Override
+    public @Nullable Race getDefaultEvolution(Player player) {
+        return TensuraRaces.RACE_REGISTRY.get().getValue(ExampleRaces.NEBULITH);
+    }
+
+    @Override
+    public List<Race> getNextEvolutions(Player player) {
+        List<Race> list = new ArrayList<>();
+        list.add(TensuraRaces.RACE_REGISTRY.get().getValue(ExampleRaces.NEBULITH));
+        return list;
+    }
+
+    @Override
+    public List<Race> getPreviousEvolutions(Player player) {
+        List<Race> list = new ArrayList<>();
+        list.add(TensuraRaces.RACE_REGISTRY.get().getValue(ExampleRaces.UMBRAKIN));
+        return list;
+    }
+
+    @Override
+    public double getEvolutionPercentage(Player player) {
+        return TensuraPlayerCapability.getBaseEP(player) * 100D / ExampleConfig.INSTANCE.racesConfig.epToAstrokin.get();
+    }
+}

@@ -1,0 +1,4 @@
+// Host stand-in (Minecraft 1.19.2), not the real class.
+package net.minecraft.core;
+
+public enum Direction { UP, DOWN }

@@ -1,0 +1,47 @@
+// Host stand-in (Minecraft 1.19.2), not the real class: health, effects and attributes.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.level.Level;
+
+public class LivingEntity extends Entity {
+    public float health = 20F, maxHealth = 20F;
+    public DamageSource lastDamageSource;
+    private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+    private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+
+    public LivingEntity(Level level) { super(level); }
+
+    public float m_21233_() { return maxHealth; }
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        lastDamageSource = source;
+        health = Math.max(0F, health - amount);
+        return true;
+    }
+
+    public boolean m_7292_(MobEffectInstance effect) {
+        effects.put(effect.effect, effect);
+        return true;
+    }
+
+    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+
+    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+
+    public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
+
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.computeIfAbsent(attribute, a -> new AttributeInstance()); }
+
+    public void m_21011_(InteractionHand hand, boolean updateSelf) {
+    }
+}
