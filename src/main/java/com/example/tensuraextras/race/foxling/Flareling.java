@@ -29,7 +29,7 @@ public class Flareling extends Foxling {
 
     @Override
     public double getBaseAttackDamage() {
-        return 1.5;
+        return 2.25;
     }
 
     @Override
