@@ -29,7 +29,10 @@ public class LivingEntity extends Entity {
         return true;
     }
 
+    /** A stronger effect, or the same one for longer, replaces what is there; a weaker or shorter one is dropped. */
     public boolean m_7292_(MobEffectInstance effect) {
+        MobEffectInstance old = effects.get(effect.effect);
+        if (old != null && (effect.amplifier < old.amplifier || effect.amplifier == old.amplifier && effect.duration <= old.duration)) return false;
         effects.put(effect.effect, effect);
         return true;
     }
