@@ -15,15 +15,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Stream;
 
-import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class ExampleLoader {
-    public static final IEventBus MOD_BUS = new EventBus();
     private static boolean constructed;
 
     /** Boots the mod from the working directory and prints every registered skill and race id. */
@@ -40,20 +39,21 @@ public class ExampleLoader {
     public static synchronized void start(Path gameDir) throws Exception {
         ModLoadingContext context = ModLoadingContext.get();
         if (!constructed) {
+            IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             List<Class<?>> classes = modClasses();
             for (Class<?> type : classes) {
                 Mod mod = type.getAnnotation(Mod.class);
                 if (mod != null) {
                     context.activeNamespace = mod.value();
-                    type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
+                    type.getConstructor().newInstance();
                 }
             }
             for (Class<?> type : classes) {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD) MOD_BUS.register(type);
+                if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD) modBus.register(type);
             }
-            MOD_BUS.post(new RegisterEvent(SkillAPI.getSkillRegistry()));
-            MOD_BUS.post(new RegisterEvent(TensuraRaces.RACE_REGISTRY.get()));
+            modBus.post(new RegisterEvent(SkillAPI.getSkillRegistry()));
+            modBus.post(new RegisterEvent(TensuraRaces.RACE_REGISTRY.get()));
             constructed = true;
         }
         for (ModConfig config : context.configs) {
