@@ -53,6 +53,7 @@ class RaceLinesTest {
     private void walk(int branch, List<ResourceLocation> line) {
         Race race = race(line.get(0));
         given.addAll(race.getIntrinsicSkills(player));
+        if (branch == 0) assertSame(race(line.get(1)), race.getAwakeningEvolution(player));
         for (int i = 1; i < line.size(); i++) {
             List<Race> next = race.getNextEvolutions(player);
             Race evolved = branch > 0 && i == 1 ? next.get(branch) : race.getDefaultEvolution(player);

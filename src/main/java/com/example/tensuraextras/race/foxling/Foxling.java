@@ -100,7 +100,7 @@ public class Foxling extends Race {
 
     @Nullable
     public Race getAwakeningEvolution(Player player) {
-        return TensuraRaces.RACE_REGISTRY.get().getValue(ExampleRaces.FOXLING);
+        return TensuraRaces.RACE_REGISTRY.get().getValue(ExampleRaces.FLARELING);
     }
     @Override
     public List<Race> getNextEvolutions(Player player) {
