@@ -1,7 +1,11 @@
-// Host stand-in (Minecraft 1.19.2), not the real class: health, effects and attributes.
+// Host stand-in (Minecraft 1.19.2), not the real class: health, effects, attributes and learned skills.
 package net.minecraft.world.entity;
 
+import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.InteractionHand;
@@ -11,12 +15,15 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public class LivingEntity extends Entity {
     public float health = 20F, maxHealth = 20F;
     public DamageSource lastDamageSource;
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+    /** Learned skills: each is handed Forge's attack event, as ManasCore does. */
+    public final List<ManasSkillInstance> skills = new ArrayList<>();
 
     public LivingEntity(Level level) { super(level); }
 
@@ -24,6 +31,9 @@ public class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
+        LivingAttackEvent attack = new LivingAttackEvent(this, source, amount);
+        skills.forEach(skill -> skill.getSkill().onBeingDamaged(skill, attack));
+        if (attack.isCanceled()) return false;
         lastDamageSource = source;
         health = Math.max(0F, health - amount);
         return true;

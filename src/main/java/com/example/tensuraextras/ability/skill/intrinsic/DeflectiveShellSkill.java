@@ -145,6 +145,10 @@ public class DeflectiveShellSkill extends Skill {
                 // Only the reflected amount is capped; the whole attack is cancelled. For example,
                 // 30 incoming with a cap of 10 sends 10 back, and the holder takes none.
                 double damage = Math.min(e.getAmount(), getMaxAbsorbableDamage(entity));
+                // The cooldown is set before the hit goes back, so an attacker's own shell cannot
+                // send it back into this one. It and the cancel also apply when m_7639_() is null,
+                // so the attack is absorbed with nothing reflected.
+                instance.setCoolDown(this.isMastered(instance, entity) ? 5 : 5);
 
                 if ((sourceEntity = e.getSource().m_7639_()) != null) { // Attacker's entity
                     // Cleared before m_6469_, so the reflected hit finds f_19802_ at 0.
@@ -152,9 +156,6 @@ public class DeflectiveShellSkill extends Skill {
                     sourceEntity.m_6469_(DamageSourceHelper.turnTensura(e.getSource(), entity), (float) damage * 1f);
                 }
 
-                // The cooldown and the cancel also apply when m_7639_() is null, so the attack is
-                // absorbed with nothing reflected.
-                instance.setCoolDown(this.isMastered(instance, entity) ? 5 : 5);
                 e.setCanceled(true);
 
                 TensuraParticleHelper.addServerParticlesAroundSelf(

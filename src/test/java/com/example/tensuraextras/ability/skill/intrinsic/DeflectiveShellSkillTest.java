@@ -49,6 +49,19 @@ class DeflectiveShellSkillTest {
     }
 
     @Test
+    void twoShellsReturnOnceEach() {
+        ManasSkillInstance other = Booted.skill("deflective_shell");
+        holder.skills.add(shell);
+        attacker.skills.add(other);
+        shell.onHeld(holder, 1);
+        other.onHeld(Booted.at(attacker, 0, 1, 0, 1000, 0), 1);
+        assertFalse(holder.m_6469_(DamageSource.m_19370_(attacker), 30));
+        assertEquals(20, attacker.health);
+        assertEquals(10, holder.health);
+        assertEquals(10, shell.getCoolDown() + other.getCoolDown());
+    }
+
+    @Test
     void uncounterableAttacksPass() {
         DamageSource mob = DamageSource.m_19370_(attacker);
         TensuraDamageSource magic = new TensuraDamageSource("magic", attacker, attacker);
