@@ -20,6 +20,8 @@ public class BlockPos {
 
     public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
 
+    public BlockPos m_121945_(Direction face) { return m_7918_(face.x, face.y, face.z); }
+
     @Override
     public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
 

@@ -1,4 +1,14 @@
-// Host stand-in (Minecraft 1.19.2), not the real class.
+// Host stand-in (Minecraft 1.19.2), not the real class: the six faces and the step each one takes.
 package net.minecraft.core;
 
-public enum Direction { UP, DOWN }
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    public final int x, y, z;
+
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}

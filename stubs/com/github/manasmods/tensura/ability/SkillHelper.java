@@ -7,12 +7,14 @@ import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class SkillHelper {
@@ -68,12 +70,25 @@ public class SkillHelper {
         double yaw = Math.toRadians(entity.yRot), pitch = Math.toRadians(entity.xRot);
         Vec3 look = new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
         Vec3 eyes = entity.m_20182_().m_82520_(0, entity.height * 0.9, 0);
-        BlockPos pos = null;
+        BlockPos pos = null, before = null;
         for (double step = 0; step <= range; step += 0.05) {
             Vec3 point = eyes.m_82549_(look.m_82490_(step));
-            pos = new BlockPos((int) Math.floor(point.f_82479_), (int) Math.floor(point.f_82480_), (int) Math.floor(point.f_82481_));
-            if (!level.m_8055_(pos).m_60795_()) break;
+            BlockPos at = new BlockPos((int) Math.floor(point.f_82479_), (int) Math.floor(point.f_82480_), (int) Math.floor(point.f_82481_));
+            if (!at.equals(pos)) {
+                before = pos;
+                pos = at;
+            }
+            if (!level.m_8055_(pos).m_60795_()) return new BlockHitResult(HitResult.Type.BLOCK, pos, face(pos, before));
         }
-        return new BlockHitResult(pos);
+        return new BlockHitResult(HitResult.Type.MISS, pos, face(pos, before));
+    }
+
+    /** The face of pos toward the block the ray was in before it; UP when there was none. */
+    private static Direction face(BlockPos pos, BlockPos before) {
+        for (Direction face : Direction.values()) {
+            if (before != null && face.x * (before.m_123341_() - pos.m_123341_()) + face.y * (before.m_123342_() - pos.m_123342_())
+                    + face.z * (before.m_123343_() - pos.m_123343_()) > 0) return face;
+        }
+        return Direction.UP;
     }
 }

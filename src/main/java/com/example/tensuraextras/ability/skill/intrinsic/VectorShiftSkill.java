@@ -21,6 +21,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public class VectorShiftSkill extends Skill {
@@ -61,6 +62,8 @@ public class VectorShiftSkill extends Skill {
             level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12317_, SoundSource.PLAYERS, 1.0F, 1.0F);
             return;
         }
+        // The caster lands in the open block in front of the face the ray hit, not inside it.
+        if (result.m_6662_() == HitResult.Type.BLOCK) pos = pos.m_121945_(result.m_82434_());
 
         // Cost is 150 plus 10 × the square root of m_20275_ to the target. Example: a value of
         // 1600 gives 150 + 400 = 550.

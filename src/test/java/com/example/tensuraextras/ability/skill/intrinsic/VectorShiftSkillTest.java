@@ -63,10 +63,10 @@ class VectorShiftSkillTest {
     }
 
     @Test
-    void pressWarpsToLookedAtBlock() {
-        double cost = 150 + 10 * Math.sqrt(player.m_20275_(0, 1, 30));
+    void pressWarpsBeforeLookedAtBlock() {
+        double cost = 150 + 10 * Math.sqrt(player.m_20275_(0, 1, 29));
         press(30, Blocks.STONE);
-        assertEquals(new BlockPos(0, 1, 30), player.m_20183_());
+        assertEquals(new BlockPos(0, 1, 29), player.m_20183_());
         assertEquals(5000 - cost, TensuraPlayerCapability.get(player).magicule);
         assertEquals(1, inst.getMastery());
         assertEquals(3, inst.getCoolDown());
@@ -84,10 +84,10 @@ class VectorShiftSkillTest {
     void masteredReachAndCooldown() {
         inst.setMastery(100);
         press(100, Blocks.STONE);
-        assertEquals(new BlockPos(0, 1, 100), player.m_20183_());
+        assertEquals(new BlockPos(0, 1, 99), player.m_20183_());
         assertEquals(1, inst.getCoolDown());
         Booted.skill("vector_shift").onPressed(player);
-        assertEquals(160, player.m_20189_(), 1);
+        assertEquals(159, player.m_20189_(), 1);
     }
 
     @Test
