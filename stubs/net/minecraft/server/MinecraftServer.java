@@ -1,16 +1,13 @@
-// Host stand-in (Minecraft 1.19.2), not the real class: runs queued tasks when the game's part ticks it.
+// Host stand-in (Minecraft 1.19.2), not the real class: the server thread, ticked by the game's part.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
-
-    public void execute(Runnable task) { tasks.add(task); }
-
-    /** One server tick: runs the tasks queued before it; those they queue wait for the next tick. */
+    /** One server tick: Forge's server tick event, at its start and at its end. */
     public void tick() {
-        for (int n = tasks.size(); n > 0; n--) tasks.poll().run();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 }

@@ -9,6 +9,11 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
 
+    <T extends Event> void addListener(Consumer<T> listener);
+
+    /** Removes the listeners that target, or that consumer, added. */
+    void unregister(Object target);
+
     /** Returns true when a listener cancelled the event. */
     boolean post(Event event);
 }

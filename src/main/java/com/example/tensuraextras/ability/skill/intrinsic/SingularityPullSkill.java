@@ -4,6 +4,7 @@ import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.tensura.ability.skill.Skill;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -15,6 +16,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 /**
  * Pulls living entities toward the block the caster stood on when pressing, and damages them at
@@ -115,8 +118,16 @@ public class SingularityPullSkill extends Skill {
             emitParticles(serverLevel, singularityPoint, targetPosition);
         }
 
-        // Schedule next tick
-        serverLevel.m_7654_().execute(() -> applySingularityEffect(serverLevel, singularityPoint, caster));
+        // Schedule next tick: execute would run the step at once on the server thread, so the next
+        // step waits for the end of the next server tick instead.
+        MinecraftForge.EVENT_BUS.addListener(new Consumer<TickEvent.ServerTickEvent>() {
+            @Override
+            public void accept(TickEvent.ServerTickEvent event) {
+                if (event.phase != TickEvent.Phase.END) return;
+                MinecraftForge.EVENT_BUS.unregister(this);
+                applySingularityEffect(serverLevel, singularityPoint, caster);
+            }
+        });
     }
 
     /**

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class SingularityPullSkillTest {
@@ -21,6 +22,12 @@ class SingularityPullSkillTest {
 
     private void ticks(int n) {
         for (int i = 0; i < n; i++) level.m_7654_().tick();
+    }
+
+    /** Runs a vortex out, so that it takes no steps in the next test. */
+    @AfterEach
+    void finish() {
+        ticks(200);
     }
 
     private static double speed(LivingEntity e) {
