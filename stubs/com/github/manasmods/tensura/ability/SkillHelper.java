@@ -85,9 +85,10 @@ public class SkillHelper {
 
     /** The face of pos toward the block the ray was in before it; UP when there was none. */
     private static Direction face(BlockPos pos, BlockPos before) {
+        if (before == null) return Direction.UP;
+        int dx = before.m_123341_() - pos.m_123341_(), dy = before.m_123342_() - pos.m_123342_(), dz = before.m_123343_() - pos.m_123343_();
         for (Direction face : Direction.values()) {
-            if (before != null && face.x * (before.m_123341_() - pos.m_123341_()) + face.y * (before.m_123342_() - pos.m_123342_())
-                    + face.z * (before.m_123343_() - pos.m_123343_()) > 0) return face;
+            if (face.x * dx + face.y * dy + face.z * dz > 0) return face;
         }
         return Direction.UP;
     }
