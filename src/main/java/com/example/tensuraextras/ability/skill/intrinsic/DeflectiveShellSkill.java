@@ -34,8 +34,8 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
  */
 public class DeflectiveShellSkill extends Skill {
     /**
-     * Must equal the UUID string in the constructor and in hasFullCounter, because the modifier is
-     * looked up by it.
+     * UUID of the held modifier that the constructor adds; hasFullCounter looks the modifier up by
+     * it.
      */
     protected static final String COUNTER_ATTRIBUTE = "d621dabb-6d0d-44d0-a343-d369878980ba";
     private static final double MAGICULE_DRAIN_PER_TICK = 30.0;
@@ -44,7 +44,7 @@ public class DeflectiveShellSkill extends Skill {
         super(Skill.SkillType.INTRINSIC);
         // MULTIPLY_TOTAL scales the total by 1 + amount, so -1 brings Attributes.f_22285_ to 0
         // while held.
-        this.addHeldAttributeModifier(Attributes.f_22285_, "d621dabb-6d0d-44d0-a343-d369878980ba", -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        this.addHeldAttributeModifier(Attributes.f_22285_, COUNTER_ATTRIBUTE, -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
     }
 
     public ResourceLocation getSkillIcon() {
@@ -68,7 +68,7 @@ public class DeflectiveShellSkill extends Skill {
         if (attributeInstance == null) {
             return false;
         }
-        return attributeInstance.m_22111_(UUID.fromString("d621dabb-6d0d-44d0-a343-d369878980ba")) != null;
+        return attributeInstance.m_22111_(UUID.fromString(COUNTER_ATTRIBUTE)) != null;
     }
 
     private double getMaxAbsorbableDamage(LivingEntity entity) {
@@ -204,7 +204,7 @@ public class DeflectiveShellSkill extends Skill {
         }
 
         // Drains 30 per held tick, the same as magiculeCost.
-        MagiculeAPI.consumeMagicule(entity, 30.0);
+        MagiculeAPI.consumeMagicule(entity, MAGICULE_DRAIN_PER_TICK);
         return true;
     }
 

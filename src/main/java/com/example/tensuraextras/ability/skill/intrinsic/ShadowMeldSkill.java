@@ -15,14 +15,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class ShadowMeldSkill extends Skill {
-    protected static final String FAKE = "c4e41d0e-80d1-4dc9-bf63-db4abe99498b";
+    protected static final String MOVEMENT_MODIFIER = "c4e41d0e-80d1-4dc9-bf63-db4abe99498b";
 
     public ShadowMeldSkill() {
         super(Skill.SkillType.INTRINSIC);
         // The amount is the float -0.4 widened to double. With MULTIPLY_TOTAL it scales the
         // attribute by 0.6 while held. getAttributeModifierAmplifier halves it once mastered,
         // giving a factor of 0.8.
-        this.addHeldAttributeModifier(Attributes.f_22279_, "c4e41d0e-80d1-4dc9-bf63-db4abe99498b", -0.4000000059604645, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        this.addHeldAttributeModifier(Attributes.f_22279_, MOVEMENT_MODIFIER, -0.4F, AttributeModifier.Operation.MULTIPLY_TOTAL);
     }
 
     public ResourceLocation getSkillIcon() {

@@ -23,7 +23,7 @@ class ShadowMeldSkillTest {
     private final Player p = Booted.at(new Player(new Level()), 0, 64, 0, 200, 0);
 
     private double slow() {
-        return p.m_21051_(Attributes.f_22279_).m_22111_(UUID.fromString(ShadowMeldSkill.FAKE)).m_22218_();
+        return p.m_21051_(Attributes.f_22279_).m_22111_(UUID.fromString(ShadowMeldSkill.MOVEMENT_MODIFIER)).m_22218_();
     }
 
     @Test
