@@ -15,7 +15,6 @@ import java.util.List;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
-import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * Final spider stage. getNextEvolutions returns an empty list, and ARACHNE_SOVEREIGN is the only

@@ -12,7 +12,6 @@ import com.github.manasmods.tensura.util.damage.TensuraDamageSource;
 
 import java.util.UUID;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
@@ -99,12 +98,12 @@ public class DeflectiveShellSkill extends Skill {
 
             TensuraParticleHelper.addServerParticlesAroundSelf(
                     entity,
-                    (ParticleOptions) TensuraParticles.YELLOW_LIGHTNING_SPARK.get()
+                    TensuraParticles.YELLOW_LIGHTNING_SPARK.get()
             );
 
             TensuraParticleHelper.spawnServerParticles(
                     entity.f_19853_,
-                    (ParticleOptions) TensuraParticles.YELLOW_LIGHTNING_SPARK.get(),
+                    TensuraParticles.YELLOW_LIGHTNING_SPARK.get(),
                     entity.m_20185_(),
                     entity.m_20186_(),
                     entity.m_20189_(),
@@ -153,7 +152,7 @@ public class DeflectiveShellSkill extends Skill {
                 if ((sourceEntity = e.getSource().m_7639_()) != null) { // Attacker's entity
                     // Cleared before m_6469_, so the reflected hit finds f_19802_ at 0.
                     sourceEntity.f_19802_ = 0;
-                    sourceEntity.m_6469_(DamageSourceHelper.turnTensura(e.getSource(), entity), (float) damage * 1f);
+                    sourceEntity.m_6469_(DamageSourceHelper.turnTensura(e.getSource(), entity), (float) damage);
                 }
 
                 e.setCanceled(true);

@@ -8,7 +8,6 @@ import com.github.manasmods.tensura.registry.effects.TensuraMobEffects;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -46,12 +45,12 @@ public class ShadowMeldSkill extends Skill {
      * is never blocked.
      */
     public boolean canIgnoreCoolDown(ManasSkillInstance instance, LivingEntity entity) {
-        return entity.m_21023_((MobEffect) TensuraMobEffects.FALSIFIER.get());
+        return entity.m_21023_(TensuraMobEffects.FALSIFIER.get());
     }
 
     public void onToggleOff(ManasSkillInstance instance, LivingEntity entity) {
-        if (entity.m_21023_((MobEffect)TensuraMobEffects.FALSIFIER.get())) {
-            entity.m_21195_((MobEffect)TensuraMobEffects.FALSIFIER.get());
+        if (entity.m_21023_(TensuraMobEffects.FALSIFIER.get())) {
+            entity.m_21195_(TensuraMobEffects.FALSIFIER.get());
         }
 
     }
@@ -62,10 +61,10 @@ public class ShadowMeldSkill extends Skill {
      * for 2400 ticks at amplifier 0.
      */
     public void onPressed(ManasSkillInstance instance, LivingEntity entity) {
-        if (entity.m_21023_((MobEffect)TensuraMobEffects.FALSIFIER.get())) {
+        if (entity.m_21023_(TensuraMobEffects.FALSIFIER.get())) {
             instance.setCoolDown(this.isMastered(instance, entity) ? 0 : 20);
             entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11824_, SoundSource.PLAYERS, 1.0F, 1.0F);
-            entity.m_21195_((MobEffect)TensuraMobEffects.FALSIFIER.get());
+            entity.m_21195_(TensuraMobEffects.FALSIFIER.get());
         } else {
             // On a magicule shortfall this returns before any cooldown, mastery point or effect is
             // applied.
@@ -79,7 +78,7 @@ public class ShadowMeldSkill extends Skill {
             instance.setCoolDown(this.isMastered(instance, entity) ? 120 : 140);
             this.addMasteryPoint(instance, entity);
             entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11767_, SoundSource.PLAYERS, 1.0F, 1.0F);
-            entity.m_7292_(new MobEffectInstance((MobEffect)TensuraMobEffects.FALSIFIER.get(), 2400, 0, false, false, false));
+            entity.m_7292_(new MobEffectInstance(TensuraMobEffects.FALSIFIER.get(), 2400, 0, false, false, false));
         }
 
     }
@@ -89,15 +88,15 @@ public class ShadowMeldSkill extends Skill {
      * passes 600.
      */
     public boolean onHeld(ManasSkillInstance instance, LivingEntity entity, int heldTime) {
-        if (entity.m_21023_((MobEffect)TensuraMobEffects.FALSIFIER.get())) {
-            entity.m_7292_(new MobEffectInstance((MobEffect)TensuraMobEffects.FALSIFIER.get(), 20, 0, false, false, false));
+        if (entity.m_21023_(TensuraMobEffects.FALSIFIER.get())) {
+            entity.m_7292_(new MobEffectInstance(TensuraMobEffects.FALSIFIER.get(), 20, 0, false, false, false));
         }
 
         return heldTime <= 600;
     }
 
     public void onRelease(ManasSkillInstance instance, LivingEntity entity, int heldTime) {
-        if (entity.m_21023_((MobEffect)TensuraMobEffects.FALSIFIER.get())) {
+        if (entity.m_21023_(TensuraMobEffects.FALSIFIER.get())) {
             instance.setCoolDown(this.isMastered(instance, entity) ? 5 : 10);
         }
 
@@ -105,7 +104,7 @@ public class ShadowMeldSkill extends Skill {
 
     public double getAttributeModifierAmplifier(ManasSkillInstance instance, LivingEntity entity, AttributeModifier modifier) {
         // Example: -0.4 × 0.5 = -0.2 when mastered, -0.4 otherwise.
-        return modifier.m_22218_() * (double)(instance.isMastered(entity) ? 0.5F : 1.0F);
+        return modifier.m_22218_() * (instance.isMastered(entity) ? 0.5F : 1.0F);
     }
 
     public void addHeldAttributeModifiers(ManasSkillInstance instance, LivingEntity entity) {

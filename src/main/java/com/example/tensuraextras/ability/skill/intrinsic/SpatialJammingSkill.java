@@ -7,7 +7,6 @@ import com.github.manasmods.tensura.registry.effects.TensuraMobEffects;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -49,7 +48,7 @@ public class SpatialJammingSkill extends Skill {
             List<LivingEntity> nearbyEntities = player.m_9236_().m_6443_(LivingEntity.class, area, (e) -> e != player);
 
             for (LivingEntity target : nearbyEntities) {
-                target.m_7292_(new MobEffectInstance((MobEffect) TensuraMobEffects.SPATIAL_BLOCKADE.get(), 100, 0, false, false));
+                target.m_7292_(new MobEffectInstance(TensuraMobEffects.SPATIAL_BLOCKADE.get(), 100, 0, false, false));
             }
 
         }

@@ -17,7 +17,6 @@ import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -67,7 +66,7 @@ public class SpiderSenseSkill extends Skill {
     public void onTick(ManasSkillInstance instance, LivingEntity entity) {
         if (SkillHelper.outOfMagicule(entity, instance)) {
             if (entity instanceof Player player) {
-                player.m_5661_(Component.m_237110_("tensura.skill.lack_magicule.toggled_off", new Object[]{instance.getSkill().getName()}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.RED)), false);
+                player.m_5661_(Component.m_237110_("tensura.skill.lack_magicule.toggled_off", instance.getSkill().getName()).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.RED)), false);
             }
 
             instance.setToggled(false);
@@ -83,7 +82,7 @@ public class SpiderSenseSkill extends Skill {
             tag.m_128405_("activatedTimes", time + 1);
             // Amplifier 4 for 200 ticks. onToggleOff uses this exact amplifier to tell the skill's
             // own effect from others.
-            entity.m_7292_(new MobEffectInstance((MobEffect) TensuraMobEffects.DANGER_DETECTION.get(), 200, 4, false, false, false));
+            entity.m_7292_(new MobEffectInstance(TensuraMobEffects.DANGER_DETECTION.get(), 200, 4, false, false, false));
         }
     }
 
@@ -92,13 +91,13 @@ public class SpiderSenseSkill extends Skill {
     }
 
     public void onToggleOff(ManasSkillInstance instance, LivingEntity entity) {
-        if (entity.m_21023_((MobEffect)TensuraMobEffects.DANGER_DETECTION.get())) {
+        if (entity.m_21023_(TensuraMobEffects.DANGER_DETECTION.get())) {
             // Guarded by the presence check above; requireNonNull throws if the lookup still
             // yields nothing.
-            int level = ((MobEffectInstance)Objects.requireNonNull(entity.m_21124_((MobEffect)TensuraMobEffects.DANGER_DETECTION.get()))).m_19564_();
+            int level = Objects.requireNonNull(entity.m_21124_(TensuraMobEffects.DANGER_DETECTION.get())).m_19564_();
             // Only remove the effect level this skill applies
             if (level == 4) {
-                entity.m_21195_((MobEffect)TensuraMobEffects.DANGER_DETECTION.get());
+                entity.m_21195_(TensuraMobEffects.DANGER_DETECTION.get());
             }
         }
 
