@@ -1,5 +1,10 @@
 package com.example.tensuraextras.registry.race;
 
+import com.example.tensuraextras.race.arachnid.ArachnePrimordial;
+import com.example.tensuraextras.race.arachnid.ArachneSovereign;
+import com.example.tensuraextras.race.arachnid.Arachnid;
+import com.example.tensuraextras.race.arachnid.Shadowspinner;
+import com.example.tensuraextras.race.arachnid.Silkweaver;
 import com.example.tensuraextras.race.foxling.Cryovulpine;
 import com.example.tensuraextras.race.foxling.EmberveilFox;
 import com.example.tensuraextras.race.foxling.Flareling;
@@ -66,11 +71,11 @@ public class ExampleRaces {
         event.register(TensuraRaces.RACE_REGISTRY.get().getRegistryKey(), e -> {
             // The short name takes the active mod's namespace, so "arachnid" becomes
             // tensuraextras:arachnid, matching ARACHNID.
-            e.register("arachnid", new com.example.tensuraextras.race.arachnid.Arachnid());
-            e.register("silkweaver", new com.example.tensuraextras.race.arachnid.Silkweaver());
-            e.register("shadowspinner", new com.example.tensuraextras.race.arachnid.Shadowspinner());
-            e.register("arachne_sovereign", new com.example.tensuraextras.race.arachnid.ArachneSovereign());
-            e.register("arachne_primordial", new com.example.tensuraextras.race.arachnid.ArachnePrimordial());
+            e.register("arachnid", new Arachnid());
+            e.register("silkweaver", new Silkweaver());
+            e.register("shadowspinner", new Shadowspinner());
+            e.register("arachne_sovereign", new ArachneSovereign());
+            e.register("arachne_primordial", new ArachnePrimordial());
 
             // Turtlet Evolution Registry
             e.register("turtlet", new Turtlet());
